@@ -53,8 +53,7 @@ public class Version {
      */
 
     private static String getBuildId() {
-        String buildId = "orb727-20160421.01";
-        return buildId;
+        return "orb727-20160421.01";
     }
 
     public static String asString() {
